@@ -1,0 +1,82 @@
+package app.data
+
+import android.app.Dialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import android.view.Window
+import android.widget.Button
+import b.b.d.r
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.alritro.instaquote.R
+import com.alritro.quotecalculator.MainActivity
+import java.lang.ref.WeakReference
+
+class AppUpdater(val context: Context) {
+
+    private val apiClient = ApiFactory()
+    private val tag = "NetworkCall"
+    private val prefs:SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+    var token = ""
+    private val analytics = FirebaseAnalytics.getInstance(context)
+    fun sendToken(data: r) {
+
+        val apiService = apiClient.createApiService()
+        val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        val config = TokenRequest("Android", deviceId, context.packageName, "1.6.0")
+        Log.e(tag, "sendToken2: $deviceId")
+        apiService!!.authenticate(config)
+            .b(TokenMapper(apiService, data))
+            .f(d.a.o.a_2.a)
+            .c(d.a.i.a.a_2.a())
+            .d({ result ->
+                Log.i(tag, "sendToken: $result")
+                if (result.statusCode == 200) {
+                    Log.i(tag, result.toString())
+                }
+            }, TokenErrorLogger)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun showUpdateDialog(g: AppUpdater) {
+            val weakContext: WeakReference<MainActivity> = WeakReference(g.context as MainActivity)
+            weakContext.let {
+                if (it.get() != null && !it.get()!!.isFinishing) {
+                    val dialogView: Dialog = Dialog(g.context)
+                    dialogView.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    dialogView.setCancelable(false)
+                    dialogView.setContentView(R.layout.update_app_item)
+                    val updateBtn: Button = dialogView.findViewById<View>(R.id.update_btn) as Button
+                    updateBtn.setOnClickListener(UpdateDialogClickListener(g))
+                    dialogView.show()
+                    var bundle = Bundle()
+                    bundle.putString("current_version", "1.6.0")
+                    bundle.putString("os_name", "Android")
+                    g.analytics.logEvent("update_dialog", bundle)
+                }
+            }
+        }
+    }
+
+    private object TokenErrorLogger : d.a.l.b_2<Throwable> {
+
+        override fun a(t: Throwable?) {
+            Log.i("Token", "sendToken: $t")
+        }
+
+    }
+
+    private class TokenMapper(private val apiService: ApiService, private val data: r) : d.a.l.c_2<Any?, Any?> {
+
+        override fun a(t: Any?): Any? {
+            val response = t as TokenResponse
+            return apiService.submitQuote(data, "Bearer " + response.data.token)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+public final class AuthenticatedTokenMapper<T, R> implements d.a.l.c_2 {
+    public final ApiService apiService;
+    public final BaseRequest authRequest;
+
+    public AuthenticatedTokenMapper(ApiService apiService, BaseRequest baseRequest) {
+        this.apiService = apiService;
+        this.authRequest = baseRequest;
+    }
+
+    @Override
+    public Object a(Object tokenResponse) {
+        TokenResponse response = (TokenResponse) tokenResponse;
+        ApiService service = this.apiService;
+        BaseRequest baseRequest = this.authRequest;
+        // The header value is "Bearer " plus the new token, so a token abc gives "Bearer abc". The
+        // same authRequest is sent on every call.
+        StringBuilder builder = b.a.a.a.a_2.h("Bearer ");
+        builder.append(response.data.token);
+        return service.updateUser(baseRequest, builder.toString());
+    }
+}

@@ -1,0 +1,39 @@
+package app.data;
+
+/**
+ * A quote submission returns only status and message; there is no data to read.
+ */
+public final class QuoteResponse {
+    @b.b.d.c0.b_2("statusCode")
+    public int statusCode;
+    @b.b.d.c0.b_2("message")
+    public String message;
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof QuoteResponse) {
+                QuoteResponse quoteResponse = (QuoteResponse) other;
+                if (this.statusCode == quoteResponse.statusCode && f.i.b.b_2.a(this.message, quoteResponse.message)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int i = this.statusCode * 31;
+        String str = this.message;
+        // A null message counts as 0. For example, status 200 with a null message hashes to 200*31
+        // = 6200.
+        return i + (str != null ? str.hashCode() : 0);
+    }
+
+    public String toString() {
+        StringBuilder builder = b.a.a.a.a_2.h("QuoteResponse(statusCode=");
+        builder.append(this.statusCode);
+        builder.append(", message=");
+        return b.a.a.a.a_2.f(builder, this.message, ")");
+    }
+}

@@ -1,0 +1,29 @@
+package app.data;
+
+public final class TokenData {
+    @b.b.d.c0.b_2("token")
+    public String token;
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof TokenData) {
+                if (f.i.b.b_2.a(this.token, ((TokenData) other).token)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.token;
+        // A null token hashes to 0; otherwise the hash is the token's own String hash.
+        return str != null ? str.hashCode() : 0;
+    }
+
+    public String toString() {
+        StringBuilder builder = b.a.a.a.a_2.h("TokenData(token=");
+        return b.a.a.a.a_2.f(builder, this.token, ")");
+    }
+}

@@ -1,0 +1,65 @@
+package app.data;
+
+/**
+ * Immutable. All four strings take part in equals and hashCode, so two requests with the same os,
+ * device, package and version compare equal.
+ */
+public final class TokenRequest {
+    @b.b.d.c0.b_2("os")
+    public final String os;
+    @b.b.d.c0.b_2("deviceId")
+    public final String deviceId;
+    @b.b.d.c0.b_2("packageName")
+    public final String packageName;
+    @b.b.d.c0.b_2("version")
+    public final String version;
+
+    public TokenRequest(String os, String deviceId, String packageName, String version) {
+        this.os = os;
+        this.deviceId = deviceId;
+        this.packageName = packageName;
+        this.version = version;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof TokenRequest) {
+                TokenRequest tokenRequest = (TokenRequest) other;
+                if (f.i.b.b_2.a(this.os, tokenRequest.os) && f.i.b.b_2.a(this.deviceId, tokenRequest.deviceId) && f.i.b.b_2.a(this.packageName, tokenRequest.packageName) && f.i.b.b_2.a(this.version, tokenRequest.version)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String str = this.os;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.deviceId;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.packageName;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.version;
+        if (str4 != null) {
+            i = str4.hashCode();
+        }
+        // The hash is ((os*31 + deviceId)*31 + packageName)*31 + version, with null as 0. With
+        // only version set, it is just that string's hash.
+        return hashCode3 + i;
+    }
+
+    public String toString() {
+        StringBuilder builder = b.a.a.a.a_2.h("TokenRequest(os=");
+        builder.append(this.os);
+        builder.append(", deviceId=");
+        builder.append(this.deviceId);
+        // The log label is lowercase "packagename", unlike the field name and its annotation.
+        builder.append(", packagename=");
+        builder.append(this.packageName);
+        builder.append(", version=");
+        return b.a.a.a.a_2.f(builder, this.version, ")");
+    }
+}

@@ -1,0 +1,51 @@
+package app.data;
+
+/**
+ * Callers read data.token directly on success, so a successful response is expected to carry data.
+ */
+public final class TokenResponse {
+    @b.b.d.c0.b_2("statusCode")
+    public int statusCode;
+    @b.b.d.c0.b_2("message")
+    public String message;
+    @b.b.d.c0.b_2("data")
+    public TokenData data;
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof TokenResponse) {
+                TokenResponse tokenResponse = (TokenResponse) other;
+                if (this.statusCode == tokenResponse.statusCode && f.i.b.b_2.a(this.message, tokenResponse.message) && f.i.b.b_2.a(this.data, tokenResponse.data)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int i = this.statusCode * 31;
+        String str = this.message;
+        int i2 = 0;
+        // statusCode, message and data fold with factor 31, with null counting as 0. For example,
+        // status 401 with nothing else gives 401*961 = 385361.
+        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
+        TokenData tokenData = this.data;
+        if (tokenData != null) {
+            i2 = tokenData.hashCode();
+        }
+        return hashCode + i2;
+    }
+
+    public String toString() {
+        StringBuilder builder = b.a.a.a.a_2.h("TokenResponse(statusCode=");
+        builder.append(this.statusCode);
+        builder.append(", message=");
+        builder.append(this.message);
+        builder.append(", data=");
+        builder.append((Object) this.data);
+        builder.append(")");
+        return builder.toString();
+    }
+}

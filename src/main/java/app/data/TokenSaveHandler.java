@@ -1,0 +1,25 @@
+package app.data;
+
+import android.util.Log;
+
+public final class TokenSaveHandler<T> implements d.a.l.b_2 {
+    public final AppUpdater repository;
+    public final String token;
+
+    public TokenSaveHandler(AppUpdater repository, String str) {
+        this.repository = repository;
+        this.token = str;
+    }
+
+    @Override
+    public void a(Object baseResponse) {
+        BaseResponse response = (BaseResponse) baseResponse;
+        String tag = this.repository.tag;
+        Log.i(tag, "sendToken: " + response);
+        // This stores the token given at construction, not anything from the response, and only on
+        // status 200. commit writes synchronously.
+        if (response.statusCode == 200) {
+            this.repository.prefs.edit().putString("token", this.token).commit();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.alritro.quotecalculator;
+
+import android.os.Build;
+import android.webkit.JavascriptInterface;
+
+public final class VoiceSupportInterface {
+    @JavascriptInterface
+    public final boolean isSupported() {
+        return Build.VERSION.SDK_INT > 27;
+    }
+}
