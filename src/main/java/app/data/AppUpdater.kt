@@ -15,13 +15,13 @@ import com.alritro.instaquote.R
 import com.alritro.quotecalculator.MainActivity
 import java.lang.ref.WeakReference
 
-class AppUpdater(val context: Context) {
+class AppUpdater(@JvmField val context: Context) {
 
-    private val apiClient = ApiFactory()
-    private val tag = "NetworkCall"
-    private val prefs:SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
-    var token = ""
-    private val analytics = FirebaseAnalytics.getInstance(context)
+    @JvmField val apiClient = ApiFactory()
+    @JvmField val tag = "NetworkCall"
+    @JvmField val prefs:SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+    @JvmField var token = ""
+    @JvmField val analytics = FirebaseAnalytics.getInstance(context)
     fun sendToken(data: r) {
 
         val apiService = apiClient.createApiService()
@@ -71,9 +71,9 @@ class AppUpdater(val context: Context) {
 
     }
 
-    private class TokenMapper(private val apiService: ApiService, private val data: r) : d.a.l.c_2<Any?, Any?> {
+    private class TokenMapper(private val apiService: ApiService, private val data: r) : d.a.l.c_2<TokenResponse, d.a.d_2<QuoteResponse>> {
 
-        override fun a(t: Any?): Any? {
+        override fun a(t: TokenResponse): d.a.d_2<QuoteResponse> {
             val response = t as TokenResponse
             return apiService.submitQuote(data, "Bearer " + response.data.token)
         }

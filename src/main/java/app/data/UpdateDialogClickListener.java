@@ -27,7 +27,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
         FirebaseAnalytics firebaseAnalytics = this.repository.analytics;
         // With no analytics instance, the click ends in throw null before any link is opened.
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("update_dialog_click", bundle);
+            firebaseAnalytics.logEvent("update_dialog_click", bundle);
             // The analytics event is logged before either link is tried, so it counts even if no
             // activity can open them.
             try {

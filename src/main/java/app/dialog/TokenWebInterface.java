@@ -55,7 +55,7 @@ public final class TokenWebInterface {
     @JavascriptInterface
     public final void saveToken() {
         AppUpdater repository = this.tokenRepository;
-        ApiService apiService = repository.apiFactory.createApiService();
+        ApiService apiService = repository.apiClient.createApiService();
         // The deviceId comes from the android_id secure setting and is sent unchanged.
         String deviceId = Settings.Secure.getString(repository.context.getContentResolver(), "android_id");
         f.i.b.b_2.b(deviceId, "devicId");

@@ -172,7 +172,7 @@ public final class MainActivity extends h_2 {
                     if(token != null && !"".equals(token) && !token.equals(oldToken)) {
                         AppUpdater updater = MainActivity.this.appUpdater;
 
-                        ApiService apiService = updater.apiClient.getApiService();
+                        ApiService apiService = updater.apiClient.createApiService();
                         String deviceId = Settings.Secure.getString(updater.context.getContentResolver(), "android_id");
                         String packageName = updater.context.getPackageName();
                         TokenRequest requestBody = new TokenRequest("Android", deviceId, packageName, "1.6.0");
@@ -491,7 +491,7 @@ public final class MainActivity extends h_2 {
                 new Object() {
                 @JavascriptInterface
                 public final void shareApp() {
-                    String share_Link =  AppInfo.URL;
+                    String share_Link =  AppInfo.description;
                     Intent sendIntent = new Intent("android.intent.action.SEND");
                     sendIntent.putExtra("android.intent.extra.TEXT", share_Link);
                     sendIntent.setType("text/plain");

@@ -1,0 +1,18 @@
+// Stand-in for Retrofit's RxJava 2 call adapter factory: a call stays a d.a.d_2, subscribed on the scheduler when one is given.
+package j.t.a;
+
+import io.reactivex.Scheduler;
+import java.util.function.UnaryOperator;
+
+public final class h_2 implements UnaryOperator<Object> {
+    private final Scheduler scheduler;
+
+    public h_2(Scheduler scheduler, boolean async) {
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public Object apply(Object call) {
+        return scheduler == null ? call : ((d.a.d_2<?>) call).f(scheduler);
+    }
+}
