@@ -9,10 +9,16 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import app.review.ResourceIds;
 
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -28,6 +34,7 @@ import standin.StandInServer;
 public abstract class AppTestSupport {
     protected static StandInServer server;
     protected Context context;
+    protected String deviceId;
 
     @Before
     public void setUpDevice() throws Exception {
@@ -37,7 +44,8 @@ public abstract class AppTestSupport {
         server.jsVersion = 47;
         server.minAppVersion = "1.6.0";
         context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        deviceId = UUID.randomUUID().toString();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
         ShadowLog.clear();
     }
 
@@ -72,5 +80,42 @@ public abstract class AppTestSupport {
 
     protected static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** A bundle that an earlier launch downloaded: index.html, its version, and the first run done. */
+    protected void installBundle(int version) throws Exception {
+        Files.write(new File(context.getFilesDir(), "index.html").toPath(), "<html>bundle</html>".getBytes());
+        prefs().edit().putInt("version", version).putBoolean("firstrun", false)
+                .putLong("lastonlinetime", System.currentTimeMillis())
+                .putLong("lastnotifiedtime", System.currentTimeMillis()).commit();
+    }
+
+    protected static Object js(MainActivity activity, String name) {
+        return shadowOf(webView(activity)).getJavascriptInterface(name);
+    }
+
+    /** Calls a page-facing method by name, as the page's JavaScript does. */
+    protected static Object call(Object target, String method, Object... args) {
+        for (Method candidate : target.getClass().getMethods()) {
+            if (candidate.getName().equals(method) && candidate.isAnnotationPresent(JavascriptInterface.class)) {
+                try {
+                    candidate.setAccessible(true);
+                    return candidate.invoke(target, args);
+                } catch (InvocationTargetException e) {
+                    throw (RuntimeException) e.getCause();
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("No page method " + method);
+    }
+
+    protected static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
+    }
+
+    protected String string(int id) {
+        return context.getString(id);
     }
 }
