@@ -13,9 +13,4 @@ public final class r {
     r(JsonObject object) {
         this.a = object;
     }
-
-    @Override
-    public String toString() {
-        return a.toString();
-    }
 }

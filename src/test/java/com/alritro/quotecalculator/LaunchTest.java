@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.DialogInterface;
 
 import com.alritro.instaquote.R;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** Jobs 1, 2 and 3: the launch, the root warning and the offline warning. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTestSupport {
-    private List<Notification> notifications() {
-        return shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
-    }
-
     private static void pressOk(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

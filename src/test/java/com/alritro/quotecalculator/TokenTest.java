@@ -26,15 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 7, 8 and 9: push-token registration, the page's token, and the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenTest extends AppTestSupport {
-    private static long count(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.contains(text)).count();
-    }
-
     @Test
     public void launchRegistersANewMessagingTokenOnlyOnce() throws Exception {
         installBundle(47);

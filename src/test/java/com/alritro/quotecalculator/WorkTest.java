@@ -5,7 +5,6 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
@@ -13,14 +12,12 @@ import com.alritro.instaquote.R;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 10, 11 and 12: quote upload now and later, the periodic work, and push messages. */
@@ -28,14 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class WorkTest extends AppTestSupport {
     private long quotesWith(String text) {
         return server.quotes.stream().filter(quote -> quote.toString().contains(text)).count();
-    }
-
-    private static long count(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.contains(text)).count();
-    }
-
-    private List<Notification> notifications() {
-        return shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
     @Test

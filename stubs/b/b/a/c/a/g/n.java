@@ -5,6 +5,6 @@ public final class n<T> {
     public final r<T> a = new r<>();
 
     public void setResult(T result) {
-        a.complete(result, null);
+        a.complete(result);
     }
 }

@@ -8,10 +8,9 @@ public final class r<T> {
     public final Queue<T> b = new Queue<>();
     private boolean complete;
     private T result;
-    private Exception exception;
 
     public synchronized boolean e() {
-        return complete && exception == null;
+        return complete;
     }
 
     public synchronized T d() {
@@ -27,11 +26,10 @@ public final class r<T> {
         b.flush(this);
     }
 
-    void complete(T value, Exception failure) {
+    void complete(T value) {
         synchronized (this) {
             complete = true;
             result = value;
-            exception = failure;
         }
         c();
     }
