@@ -27,15 +27,13 @@ public final class FirebaseMessaging {
             this.context = context;
         }
 
-        /** The registration task: its result holds the instance id and the token. */
+        /** The registration task: its result holds the token. */
         public h_2<Bundle> g() {
             SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
             if (!prefs.contains("token")) {
-                prefs.edit().putString("id", UUID.randomUUID().toString())
-                        .putString("token", UUID.randomUUID() + ":" + UUID.randomUUID()).commit();
+                prefs.edit().putString("token", UUID.randomUUID() + ":" + UUID.randomUUID()).commit();
             }
             Bundle registration = new Bundle();
-            registration.putString("id", prefs.getString("id", null));
             registration.putString("token", prefs.getString("token", null));
             return new e0<>(registration, null);
         }
