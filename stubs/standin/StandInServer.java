@@ -176,9 +176,13 @@ public final class StandInServer {
     private byte[] zipBundle() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> files = Files.walk(bundle)) {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                zip.putNextEntry(new ZipEntry(bundle.relativize(file).toString().replace('\\', '/')));
-                zip.write(Files.readAllBytes(file));
+            for (Path file : (Iterable<Path>) files.skip(1)::iterator) {
+                String name = bundle.relativize(file).toString().replace('\\', '/');
+                boolean folder = Files.isDirectory(file);
+                zip.putNextEntry(new ZipEntry(folder ? name + "/" : name));
+                if (!folder) {
+                    zip.write(Files.readAllBytes(file));
+                }
                 zip.closeEntry();
             }
         }

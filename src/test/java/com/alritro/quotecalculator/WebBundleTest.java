@@ -59,6 +59,7 @@ public class WebBundleTest extends AppTestSupport {
         try (InputStream page = context.getContentResolver().openInputStream(Uri.parse(INDEX_URL))) {
             assertTrue(new String(page.readAllBytes()).contains("Stand-in web bundle"));
         }
+        assertTrue(new File(activity.getFilesDir(), "js/app.js").isFile());
     }
 
     @Test

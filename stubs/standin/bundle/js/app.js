@@ -1,0 +1,1 @@
+console.log("Stand-in web bundle loaded");
