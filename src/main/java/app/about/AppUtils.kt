@@ -35,15 +35,18 @@ class AppUtils {
 // Input stream
         val input = BufferedInputStream(url.openStream(), BUFFER)
         val output = FileOutputStream(filepath)
-        val buf = ByteArray(1024)
-        var read = input.read(buf)
-        while ( read != -1 ) {
-            output.write(buf, 0, read)
-            read = input.read(buf)
+        try {
+            val buf = ByteArray(1024)
+            var read = input.read(buf)
+            while ( read != -1 ) {
+                output.write(buf, 0, read)
+                read = input.read(buf)
+            }
+            output.flush()
+        } finally {
+            output.close()
+            input.close()
         }
-        output.flush()
-        output.close()
-        input.close()
         return true }
 
     fun loadVersionJson(context: Context): JSONObject {

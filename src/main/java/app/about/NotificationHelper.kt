@@ -26,7 +26,7 @@ class NotificationHelper {
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         Log.d(tag, "showNotification: $notificationManager")
         val redirectIntent = Intent(context, MainActivity::class.java)
-        val random = Random(100000)
+        val random = Random
         val notificationId = random.nextInt() + random.nextInt()
         val redirectPendingIntent = PendingIntent.getActivity(context, 200, redirectIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         var mPendingIntent = pendingIntent

@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -36,17 +38,22 @@ public final class TokenWebInterface {
         if (new b.d.a.b_2(this.context).c()) {
             String string = this.context.getString(R.string.rooted_message);
             f.i.b.b_2.b(string, "context.getString(R.string.rooted_message)");
-            a.b.k.g_2.a_2 builder = new a.b.k.g_2.a_2(this.context, R.style.MyDialogTheme);
-            AlertController.b_2 params = builder.a_6;
-            params.h = string;
-            params.k = false;
-            // Pressing OK is handled by CloseAppListener, which is given this interface.
-            CloseAppListener closeAppListener = new CloseAppListener(this);
-            params.i = "OK";
-            params.j = closeAppListener;
-            Dialog dialog = builder.a();
-            f.i.b.b_2.b(dialog, "builder.create()");
-            dialog.show();
+            // Script-bridge calls come on a background thread; the dialog is built and shown on the main one.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public final void run() {
+                    a.b.k.g_2.a_2 builder = new a.b.k.g_2.a_2(TokenWebInterface.this.context, R.style.MyDialogTheme);
+                    AlertController.b_2 params = builder.a_6;
+                    params.h = string;
+                    params.k = false;
+                    // Pressing OK is handled by CloseAppListener, which is given this interface.
+                    CloseAppListener closeAppListener = new CloseAppListener(TokenWebInterface.this);
+                    params.i = "OK";
+                    params.j = closeAppListener;
+                    Dialog dialog = builder.a();
+                    f.i.b.b_2.b(dialog, "builder.create()");
+                    dialog.show();
+                }
+            });
         }
         Log.e("InTokenWebInterface", "getToken called");
         return token;

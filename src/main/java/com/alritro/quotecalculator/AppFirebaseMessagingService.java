@@ -37,10 +37,9 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
          Context context = this.getApplicationContext();
          String title = this.getString(R.string.title_notification);
          String body = notification.a;
+         // A notification without body text is skipped.
          if (body != null) {
             helper.showNotification(context, title, body, null);
-         } else {
-            throw new NullPointerException();
          }
       }
    }

@@ -298,6 +298,10 @@ public final class MainActivity extends h_2 {
             }
 
             ValueCallback<Uri[]> valueCallback = this.uploadMessageArray;
+            if(valueCallback == null) {
+                return;
+            }
+
             valueCallback.onReceiveValue(results);
             this.uploadMessageArray = null;
         } else if(requestCode == this.REQUEST_FILE_CHOOSER) {
@@ -626,22 +630,25 @@ public final class MainActivity extends h_2 {
                     int contentLength = connection.getContentLength();
                     BufferedInputStream input = new BufferedInputStream(url.openStream(), 8192);
                     FileOutputStream output = new FileOutputStream(path + "/serverDist.zip");
-                    byte[] buffer = new byte[1024];
-                    int data = -1;
-                    long total = 0L;
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int data = -1;
+                        long total = 0L;
 
-                    while((data = input.read(buffer)) != -1) {
-                        total += (long)data;
-                        output.write(buffer, 0, data);
-                        if(contentLength > 0) {
-                            int res = (int)(total * (long)100 / (long)contentLength);
-                            this.publishProgress(new Integer[]{Integer.valueOf(res)});
+                        while((data = input.read(buffer)) != -1) {
+                            total += (long)data;
+                            output.write(buffer, 0, data);
+                            if(contentLength > 0) {
+                                int res = (int)(total * (long)100 / (long)contentLength);
+                                this.publishProgress(new Integer[]{Integer.valueOf(res)});
+                            }
                         }
-                    }
 
-                    output.flush();
-                    output.close();
-                    input.close();
+                        output.flush();
+                    } finally {
+                        output.close();
+                        input.close();
+                    }
                     boolean done = MainActivity.this.utils.unzip(path + "/", path + "/serverDist.zip");
                     if(done) {
                         MainActivity.this.getPrefs().edit().putInt("version", latestVersion).commit();

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import com.alritro.instaquote.R;
 
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +72,10 @@ public class LaunchTest extends AppTestSupport {
         setOnline(false);
         MainActivity page = launch().get();
         ShadowBuild.setTags("release-keys,test-keys");
-        assertEquals("", call(js(page, "InTokenWebInterface"), "getToken"));
+        FutureTask<Object> bridge = new FutureTask<>(() -> call(js(page, "InTokenWebInterface"), "getToken"));
+        new Thread(bridge).start();
+        assertEquals("", bridge.get());
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog fromPage = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(string(R.string.rooted_message), shadowOf(fromPage).getMessage().toString());
         pressOk(fromPage);

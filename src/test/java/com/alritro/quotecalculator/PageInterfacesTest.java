@@ -118,6 +118,8 @@ public class PageInterfacesTest extends AppTestSupport {
         assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
         assertNull(picks.get(1));
+        activity.onActivityResult(2, Activity.RESULT_OK, null);
+        assertEquals(2, picks.size());
     }
 
     @Test

@@ -107,6 +107,8 @@ public class WorkTest extends AppTestSupport {
         assertEquals(1, count("MyFirebaseMsgService", "campaign=spring"));
         Robolectric.buildService(AppFirebaseMessagingService.class, new Intent().putExtra("campaign", "quiet"))
                 .create().startCommand(0, 2);
+        Robolectric.buildService(AppFirebaseMessagingService.class, new Intent().putExtra("gcm.n.e", "1")
+                .putExtra("gcm.n.title", "No body")).create().startCommand(0, 3);
         assertEquals(1, notifications().size());
     }
 }
