@@ -2,6 +2,7 @@
 // a 2xx body is parsed into the declared result type, any other status fails with j.h_2.
 package j;
 
+import com.google.gson.Gson;
 import io.reactivex.Single;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
@@ -25,7 +26,7 @@ public final class p implements InvocationHandler {
             return method.invoke(this, args);
         }
         URI url = retrofit.c.a.resolve(retrofit.b(method));
-        b.b.d.e_2 gson = retrofit.gson();
+        Gson gson = retrofit.gson();
         Map<String, String> headers = new LinkedHashMap<>();
         String body = "{}";
         Annotation[][] annotations = method.getParameterAnnotations();
@@ -34,7 +35,7 @@ public final class p implements InvocationHandler {
                 if (annotation instanceof j.v.h_2 && args[i] != null) {
                     headers.put(((j.v.h_2) annotation).value(), String.valueOf(args[i]));
                 } else if (annotation instanceof j.v.a_2) {
-                    body = gson.a.toJson(args[i]);
+                    body = gson.toJson(args[i]);
                 }
             }
         }
@@ -46,7 +47,7 @@ public final class p implements InvocationHandler {
             if (status < 200 || status > 299) {
                 throw new h_2(status, (String) response[1]);
             }
-            return gson.a.fromJson((String) response[1], result);
+            return gson.fromJson((String) response[1], result);
         })));
     }
 }

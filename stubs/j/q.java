@@ -1,6 +1,7 @@
 // Stand-in for Retrofit: holds the client, base URL, converters and adapters; b(Method) loads a service method.
 package j;
 
+import com.google.gson.Gson;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class q {
         });
     }
 
-    b.b.d.e_2 gson() {
+    Gson gson() {
         for (Object factory : d) {
             if (factory instanceof j.u.a.a_2) {
                 return ((j.u.a.a_2) factory).a;

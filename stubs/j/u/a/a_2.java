@@ -1,10 +1,12 @@
 // Stand-in for Retrofit's GsonConverterFactory: bodies and results go through this mapper.
 package j.u.a;
 
-public final class a_2 {
-    public final b.b.d.e_2 a;
+import com.google.gson.Gson;
 
-    public a_2(b.b.d.e_2 gson) {
+public final class a_2 {
+    public final Gson a;
+
+    public a_2(Gson gson) {
         this.a = gson;
     }
 }

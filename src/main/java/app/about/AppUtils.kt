@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
-import b.b.d.r
-import b.b.d.t
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.json.JSONObject
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -149,15 +149,15 @@ class AppUtils {
         }
     }
 
-    fun parseBundle(json: String?): r {
-        val io = if (TextUtils.isEmpty(json)) r()
+    fun parseBundle(json: String?): JsonObject {
+        val io = if (TextUtils.isEmpty(json)) JsonObject()
         else {
             try {
-                var tt = t()
-                tt.b(json) as r
+                var tt = JsonParser()
+                tt.parse(json) as JsonObject
             } catch (e: Exception) {
                 Log.w("UploadQuoteInterface", "Failed to parse JSON, returning empty Bundle.", e)
-                r()
+                JsonObject()
             }
         }
         return io

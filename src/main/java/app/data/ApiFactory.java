@@ -1,5 +1,7 @@
 package app.data;
 
+import com.google.gson.Gson;
+
 import g.t;
 import g.x;
 
@@ -38,7 +40,7 @@ public final class ApiFactory {
             // The last element of baseUrl.f must be empty, meaning the base URL ends in a slash.
             // Otherwise the "must end in /" exception is thrown.
             if ("".equals(list.get(list.size() - 1))) {
-                b.b.d.e_2 gson = new b.b.d.e_2();
+                Gson gson = new Gson();
                 j.u.a.a_2 converterFactory = new j.u.a.a_2(gson);
                 s.b(converterFactory, "factory == null");
                 converterFactories.add(converterFactory);

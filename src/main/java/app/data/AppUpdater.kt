@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.widget.Button
-import b.b.d.r
+import com.google.gson.JsonObject
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.alritro.instaquote.R
 import com.alritro.quotecalculator.MainActivity
@@ -22,7 +22,7 @@ class AppUpdater(@JvmField val context: Context) {
     @JvmField val prefs:SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     @JvmField var token = ""
     @JvmField val analytics = FirebaseAnalytics.getInstance(context)
-    fun sendToken(data: r) {
+    fun sendToken(data: JsonObject) {
 
         val apiService = apiClient.createApiService()
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -71,7 +71,7 @@ class AppUpdater(@JvmField val context: Context) {
 
     }
 
-    private class TokenMapper(private val apiService: ApiService, private val data: r) : d.a.l.c_2<TokenResponse, d.a.d_2<QuoteResponse>> {
+    private class TokenMapper(private val apiService: ApiService, private val data: JsonObject) : d.a.l.c_2<TokenResponse, d.a.d_2<QuoteResponse>> {
 
         override fun a(t: TokenResponse): d.a.d_2<QuoteResponse> {
             val response = t as TokenResponse

@@ -1,14 +1,16 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable pair of user and notification flag. equals and hashCode both cover the two fields, so
  * equal requests hash alike.
  */
 public final class BaseRequest {
 
-    @b.b.d.c0.b_2("userObject")
+    @SerializedName("userObject")
     public final UserObject userObject;
-    @b.b.d.c0.b_2("isActiveNotification")
+    @SerializedName("isActiveNotification")
     public final boolean isActiveNotification;
 
     public BaseRequest(UserObject userObject, boolean isActiveNotification) {

@@ -1,15 +1,17 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All fields are public and mutable, so a hash taken while stored in a set goes stale if
  * statusCode, message or data change afterwards.
  */
 public final class BaseResponse {
-    @b.b.d.c0.b_2("statusCode")
+    @SerializedName("statusCode")
     public int statusCode;
-    @b.b.d.c0.b_2("message")
+    @SerializedName("message")
     public String message;
-    @b.b.d.c0.b_2("data")
+    @SerializedName("data")
     public DataItem data;
 
     public boolean equals(Object other) {

@@ -1,19 +1,21 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The values annotated "_id" and "__v" live in recordId and versionKey. toString prints the
  * annotated names under the label "Data", so logs do not show the Java names.
  */
 public final class DataItem {
-    @b.b.d.c0.b_2("isActiveNotification")
+    @SerializedName("isActiveNotification")
     public boolean isActiveNotification;
-    @b.b.d.c0.b_2("_id")
+    @SerializedName("_id")
     public String recordId;
-    @b.b.d.c0.b_2("createdAt")
+    @SerializedName("createdAt")
     public String createdAt;
-    @b.b.d.c0.b_2("updatedAt")
+    @SerializedName("updatedAt")
     public String updatedAt;
-    @b.b.d.c0.b_2("__v")
+    @SerializedName("__v")
     public int versionKey;
 
     public boolean equals(Object other) {

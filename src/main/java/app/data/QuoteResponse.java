@@ -1,12 +1,14 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A quote submission returns only status and message; there is no data to read.
  */
 public final class QuoteResponse {
-    @b.b.d.c0.b_2("statusCode")
+    @SerializedName("statusCode")
     public int statusCode;
-    @b.b.d.c0.b_2("message")
+    @SerializedName("message")
     public String message;
 
     public boolean equals(Object other) {

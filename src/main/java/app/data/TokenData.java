@@ -1,7 +1,9 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class TokenData {
-    @b.b.d.c0.b_2("token")
+    @SerializedName("token")
     public String token;
 
     public boolean equals(Object other) {

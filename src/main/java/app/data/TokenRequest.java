@@ -1,17 +1,19 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable. All four strings take part in equals and hashCode, so two requests with the same os,
  * device, package and version compare equal.
  */
 public final class TokenRequest {
-    @b.b.d.c0.b_2("os")
+    @SerializedName("os")
     public final String os;
-    @b.b.d.c0.b_2("deviceId")
+    @SerializedName("deviceId")
     public final String deviceId;
-    @b.b.d.c0.b_2("packageName")
+    @SerializedName("packageName")
     public final String packageName;
-    @b.b.d.c0.b_2("version")
+    @SerializedName("version")
     public final String version;
 
     public TokenRequest(String os, String deviceId, String packageName, String version) {

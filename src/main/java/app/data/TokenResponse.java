@@ -1,14 +1,16 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Callers read data.token directly on success, so a successful response is expected to carry data.
  */
 public final class TokenResponse {
-    @b.b.d.c0.b_2("statusCode")
+    @SerializedName("statusCode")
     public int statusCode;
-    @b.b.d.c0.b_2("message")
+    @SerializedName("message")
     public String message;
-    @b.b.d.c0.b_2("data")
+    @SerializedName("data")
     public TokenData data;
 
     public boolean equals(Object other) {

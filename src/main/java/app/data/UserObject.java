@@ -1,15 +1,17 @@
 package app.data;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable. Equality requires fcmToken, os and deviceId to match, and the hash is built from the
  * same three fields.
  */
 public final class UserObject {
-    @b.b.d.c0.b_2("fcmToken")
+    @SerializedName("fcmToken")
     public final String fcmToken;
-    @b.b.d.c0.b_2("os")
+    @SerializedName("os")
     public final String os;
-    @b.b.d.c0.b_2("deviceId")
+    @SerializedName("deviceId")
     public final String deviceId;
 
     public UserObject(String fcmToken, String os, String deviceId) {

@@ -9,8 +9,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import b.b.d.r;
-import b.b.d.t;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import app.data.AppUpdater;
 
 public final class QuoteOfflineUploadWorkerManager extends Worker {
@@ -30,15 +30,15 @@ public final class QuoteOfflineUploadWorkerManager extends Worker {
             quoteJson = null;
          }
 
-         r quoteData;
+         JsonObject quoteData;
          if (TextUtils.isEmpty(quoteJson)) {
-            quoteData = new r();
+            quoteData = new JsonObject();
          } else {
             try {
-               quoteData = (r)(new t()).b(quoteJson);
+               quoteData = (JsonObject)(new JsonParser()).parse(quoteJson);
             } catch (Exception parseError) {
                Log.w("UploadQuoteInterface", "Failed to parse JSON, returning empty Bundle.", parseError);
-               quoteData = new r();
+               quoteData = new JsonObject();
             }
          }
 
