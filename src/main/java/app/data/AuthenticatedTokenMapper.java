@@ -16,7 +16,7 @@ public final class AuthenticatedTokenMapper<T, R> implements d.a.l.c_2 {
         BaseRequest baseRequest = this.authRequest;
         // The header value is "Bearer " plus the new token, so a token abc gives "Bearer abc". The
         // same authRequest is sent on every call.
-        StringBuilder builder = b.a.a.a.a_2.h("Bearer ");
+        StringBuilder builder = new StringBuilder("Bearer ");
         builder.append(response.data.token);
         return service.updateUser(baseRequest, builder.toString());
     }

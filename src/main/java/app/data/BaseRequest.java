@@ -2,6 +2,8 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of user and notification flag. equals and hashCode both cover the two fields, so
  * equal requests hash alike.
@@ -22,7 +24,7 @@ public final class BaseRequest {
         if (this != other) {
             if (other instanceof BaseRequest) {
                 BaseRequest baseRequest = (BaseRequest) other;
-                if (f.i.b.b_2.a(this.userObject, baseRequest.userObject) && this.isActiveNotification == baseRequest.isActiveNotification) {
+                if (Intrinsics.areEqual(this.userObject, baseRequest.userObject) && this.isActiveNotification == baseRequest.isActiveNotification) {
                     return true;
                 }
             }
@@ -41,7 +43,7 @@ public final class BaseRequest {
     }
 
     public String toString() {
-        StringBuilder builder = b.a.a.a.a_2.h("BaseRequest(userObject=");
+        StringBuilder builder = new StringBuilder("BaseRequest(userObject=");
         builder.append((Object) this.userObject);
         builder.append(", isActiveNotification=");
         builder.append(this.isActiveNotification);

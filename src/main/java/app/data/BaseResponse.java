@@ -2,6 +2,8 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All fields are public and mutable, so a hash taken while stored in a set goes stale if
  * statusCode, message or data change afterwards.
@@ -18,7 +20,7 @@ public final class BaseResponse {
         if (this != other) {
             if (other instanceof BaseResponse) {
                 BaseResponse baseResponse = (BaseResponse) other;
-                if (this.statusCode == baseResponse.statusCode && f.i.b.b_2.a(this.message, baseResponse.message) && f.i.b.b_2.a(this.data, baseResponse.data)) {
+                if (this.statusCode == baseResponse.statusCode && Intrinsics.areEqual(this.message, baseResponse.message) && Intrinsics.areEqual(this.data, baseResponse.data)) {
                     return true;
                 }
             }
@@ -42,7 +44,7 @@ public final class BaseResponse {
     }
 
     public String toString() {
-        StringBuilder builder = b.a.a.a.a_2.h("BaseResponse(statusCode=");
+        StringBuilder builder = new StringBuilder("BaseResponse(statusCode=");
         builder.append(this.statusCode);
         builder.append(", message=");
         builder.append(this.message);

@@ -2,6 +2,8 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The values annotated "_id" and "__v" live in recordId and versionKey. toString prints the
  * annotated names under the label "Data", so logs do not show the Java names.
@@ -22,7 +24,7 @@ public final class DataItem {
         if (this != other) {
             if (other instanceof DataItem) {
                 DataItem dataItem = (DataItem) other;
-                if (this.isActiveNotification == dataItem.isActiveNotification && f.i.b.b_2.a(this.recordId, dataItem.recordId) && f.i.b.b_2.a(this.createdAt, dataItem.createdAt) && f.i.b.b_2.a(this.updatedAt, dataItem.updatedAt) && this.versionKey == dataItem.versionKey) {
+                if (this.isActiveNotification == dataItem.isActiveNotification && Intrinsics.areEqual(this.recordId, dataItem.recordId) && Intrinsics.areEqual(this.createdAt, dataItem.createdAt) && Intrinsics.areEqual(this.updatedAt, dataItem.updatedAt) && this.versionKey == dataItem.versionKey) {
                     return true;
                 }
             }
@@ -50,7 +52,7 @@ public final class DataItem {
     }
 
     public String toString() {
-        StringBuilder builder = b.a.a.a.a_2.h("Data(isActiveNotification=");
+        StringBuilder builder = new StringBuilder("Data(isActiveNotification=");
         builder.append(this.isActiveNotification);
         builder.append(", _id=");
         builder.append(this.recordId);

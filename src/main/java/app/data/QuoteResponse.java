@@ -2,6 +2,8 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A quote submission returns only status and message; there is no data to read.
  */
@@ -15,7 +17,7 @@ public final class QuoteResponse {
         if (this != other) {
             if (other instanceof QuoteResponse) {
                 QuoteResponse quoteResponse = (QuoteResponse) other;
-                if (this.statusCode == quoteResponse.statusCode && f.i.b.b_2.a(this.message, quoteResponse.message)) {
+                if (this.statusCode == quoteResponse.statusCode && Intrinsics.areEqual(this.message, quoteResponse.message)) {
                     return true;
                 }
             }
@@ -33,9 +35,9 @@ public final class QuoteResponse {
     }
 
     public String toString() {
-        StringBuilder builder = b.a.a.a.a_2.h("QuoteResponse(statusCode=");
+        StringBuilder builder = new StringBuilder("QuoteResponse(statusCode=");
         builder.append(this.statusCode);
         builder.append(", message=");
-        return b.a.a.a.a_2.f(builder, this.message, ")");
+        return builder.append(this.message).append(")").toString();
     }
 }

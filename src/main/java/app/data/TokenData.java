@@ -2,6 +2,8 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenData {
     @SerializedName("token")
     public String token;
@@ -9,7 +11,7 @@ public final class TokenData {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof TokenData) {
-                if (f.i.b.b_2.a(this.token, ((TokenData) other).token)) {
+                if (Intrinsics.areEqual(this.token, ((TokenData) other).token)) {
                     return true;
                 }
             }
@@ -25,7 +27,7 @@ public final class TokenData {
     }
 
     public String toString() {
-        StringBuilder builder = b.a.a.a.a_2.h("TokenData(token=");
-        return b.a.a.a.a_2.f(builder, this.token, ")");
+        StringBuilder builder = new StringBuilder("TokenData(token=");
+        return builder.append(this.token).append(")").toString();
     }
 }

@@ -2,6 +2,8 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable. All four strings take part in equals and hashCode, so two requests with the same os,
  * device, package and version compare equal.
@@ -27,7 +29,7 @@ public final class TokenRequest {
         if (this != other) {
             if (other instanceof TokenRequest) {
                 TokenRequest tokenRequest = (TokenRequest) other;
-                if (f.i.b.b_2.a(this.os, tokenRequest.os) && f.i.b.b_2.a(this.deviceId, tokenRequest.deviceId) && f.i.b.b_2.a(this.packageName, tokenRequest.packageName) && f.i.b.b_2.a(this.version, tokenRequest.version)) {
+                if (Intrinsics.areEqual(this.os, tokenRequest.os) && Intrinsics.areEqual(this.deviceId, tokenRequest.deviceId) && Intrinsics.areEqual(this.packageName, tokenRequest.packageName) && Intrinsics.areEqual(this.version, tokenRequest.version)) {
                     return true;
                 }
             }
@@ -54,7 +56,7 @@ public final class TokenRequest {
     }
 
     public String toString() {
-        StringBuilder builder = b.a.a.a.a_2.h("TokenRequest(os=");
+        StringBuilder builder = new StringBuilder("TokenRequest(os=");
         builder.append(this.os);
         builder.append(", deviceId=");
         builder.append(this.deviceId);
@@ -62,6 +64,6 @@ public final class TokenRequest {
         builder.append(", packagename=");
         builder.append(this.packageName);
         builder.append(", version=");
-        return b.a.a.a.a_2.f(builder, this.version, ")");
+        return builder.append(this.version).append(")").toString();
     }
 }

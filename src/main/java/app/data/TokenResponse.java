@@ -2,6 +2,8 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callers read data.token directly on success, so a successful response is expected to carry data.
  */
@@ -17,7 +19,7 @@ public final class TokenResponse {
         if (this != other) {
             if (other instanceof TokenResponse) {
                 TokenResponse tokenResponse = (TokenResponse) other;
-                if (this.statusCode == tokenResponse.statusCode && f.i.b.b_2.a(this.message, tokenResponse.message) && f.i.b.b_2.a(this.data, tokenResponse.data)) {
+                if (this.statusCode == tokenResponse.statusCode && Intrinsics.areEqual(this.message, tokenResponse.message) && Intrinsics.areEqual(this.data, tokenResponse.data)) {
                     return true;
                 }
             }
@@ -41,7 +43,7 @@ public final class TokenResponse {
     }
 
     public String toString() {
-        StringBuilder builder = b.a.a.a.a_2.h("TokenResponse(statusCode=");
+        StringBuilder builder = new StringBuilder("TokenResponse(statusCode=");
         builder.append(this.statusCode);
         builder.append(", message=");
         builder.append(this.message);

@@ -2,6 +2,8 @@ package app.data;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenSuccessHandler<T> implements d.a.l.b_2 {
     public final AppUpdater repository;
 
@@ -30,7 +32,7 @@ public final class TokenSuccessHandler<T> implements d.a.l.b_2 {
                 appUpdater.token = str;
                 return;
             }
-            f.i.b.b_2.e("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
     }

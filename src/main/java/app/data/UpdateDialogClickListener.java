@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateDialogClickListener implements View.OnClickListener {
     public final AppUpdater repository;
 
@@ -18,7 +20,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String packageName = this.repository.context.getPackageName();
-        f.i.b.b_2.b(packageName, "context.getPackageName()");
+        Intrinsics.checkExpressionValueIsNotNull(packageName, "context.getPackageName()");
         Bundle bundle = new Bundle();
         // This is the same version literal that TokenWebInterface.saveToken sends; keep the two in
         // step.
@@ -37,7 +39,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 this.repository.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         } else {
-            f.i.b.b_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -2,6 +2,8 @@ package app.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable. Equality requires fcmToken, os and deviceId to match, and the hash is built from the
  * same three fields.
@@ -24,7 +26,7 @@ public final class UserObject {
         if (this != other) {
             if (other instanceof UserObject) {
                 UserObject userObject = (UserObject) other;
-                if (f.i.b.b_2.a(this.fcmToken, userObject.fcmToken) && f.i.b.b_2.a(this.os, userObject.os) && f.i.b.b_2.a(this.deviceId, userObject.deviceId)) {
+                if (Intrinsics.areEqual(this.fcmToken, userObject.fcmToken) && Intrinsics.areEqual(this.os, userObject.os) && Intrinsics.areEqual(this.deviceId, userObject.deviceId)) {
                     return true;
                 }
             }
@@ -49,11 +51,11 @@ public final class UserObject {
     }
 
     public String toString() {
-        StringBuilder builder = b.a.a.a.a_2.h("UserObject(fcmToken=");
+        StringBuilder builder = new StringBuilder("UserObject(fcmToken=");
         builder.append(this.fcmToken);
         builder.append(", os=");
         builder.append(this.os);
         builder.append(", deviceId=");
-        return b.a.a.a.a_2.f(builder, this.deviceId, ")");
+        return builder.append(this.deviceId).append(")").toString();
     }
 }

@@ -18,6 +18,8 @@ import app.data.TokenSuccessHandler;
 
 import com.alritro.instaquote.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenWebInterface {
     public final Context context;
     public final AppUpdater tokenRepository;
@@ -37,7 +39,7 @@ public final class TokenWebInterface {
         // Warn the user when the device looks rooted
         if (new b.d.a.b_2(this.context).c()) {
             String string = this.context.getString(R.string.rooted_message);
-            f.i.b.b_2.b(string, "context.getString(R.string.rooted_message)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.rooted_message)");
             // Script-bridge calls come on a background thread; the dialog is built and shown on the main one.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public final void run() {
@@ -50,7 +52,7 @@ public final class TokenWebInterface {
                     params.i = "OK";
                     params.j = closeAppListener;
                     Dialog dialog = builder.a();
-                    f.i.b.b_2.b(dialog, "builder.create()");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "builder.create()");
                     dialog.show();
                 }
             });
@@ -65,13 +67,13 @@ public final class TokenWebInterface {
         ApiService apiService = repository.apiClient.createApiService();
         // The deviceId comes from the android_id secure setting and is sent unchanged.
         String deviceId = Settings.Secure.getString(repository.context.getContentResolver(), "android_id");
-        f.i.b.b_2.b(deviceId, "devicId");
+        Intrinsics.checkExpressionValueIsNotNull(deviceId, "devicId");
         String packageName = repository.context.getPackageName();
-        f.i.b.b_2.b(packageName, "context.packageName");
+        Intrinsics.checkExpressionValueIsNotNull(packageName, "context.packageName");
         // This version literal must stay equal to the one UpdateDialogClickListener logs.
         TokenRequest request = new TokenRequest("Android", deviceId, packageName, "1.6.0");
         if (apiService == null) {
-            f.i.b.b_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
         // This returns at once. The token is set later and only for a 200 response, so getToken

@@ -61,6 +61,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.alritro.instaquote.R;
 import com.alritro.quotecalculator.workerManager.QuoteWorkerManager;
 
+import kotlin.NotImplementedError;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -452,7 +454,7 @@ public final class MainActivity extends h_2 {
                                 activity.pendingResource = resource;
                                 int requestCode = activity.REQUEST_AUDIO_PERMISSION;
                                 if(Build.VERSION.SDK_INT < 23) {
-                                    throw new f.c_2("An operation is not implemented: " + "VERSION.SDK_INT < M");
+                                    throw new NotImplementedError("An operation is not implemented: " + "VERSION.SDK_INT < M");
                                 }
 
                                 if(activity.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
