@@ -41,13 +41,13 @@ public final class p implements InvocationHandler {
         }
         Type result = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
         String json = body;
-        return retrofit.adapt(new d.a.d_2<>(Single.fromCallable(() -> {
+        return retrofit.adapt(Single.fromCallable(() -> {
             Object[] response = retrofit.a.a(url, headers, json);
             int status = (Integer) response[0];
             if (status < 200 || status > 299) {
                 throw new h_2(status, (String) response[1]);
             }
             return gson.fromJson((String) response[1], result);
-        })));
+        }));
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Retrofit's RxJava 2 call adapter factory: a call stays a d.a.d_2, subscribed on the scheduler when one is given.
+// Stand-in for Retrofit's RxJava 2 call adapter factory: a call stays a Single, subscribed on the scheduler when one is given.
 package j.t.a;
 
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import java.util.function.UnaryOperator;
 
 public final class h_2 implements UnaryOperator<Object> {
@@ -13,6 +14,6 @@ public final class h_2 implements UnaryOperator<Object> {
 
     @Override
     public Object apply(Object call) {
-        return scheduler == null ? call : ((d.a.d_2<?>) call).f(scheduler);
+        return scheduler == null ? call : ((Single<?>) call).subscribeOn(scheduler);
     }
 }

@@ -11,6 +11,10 @@ import android.view.Window
 import android.widget.Button
 import com.google.gson.JsonObject
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import com.alritro.instaquote.R
 import com.alritro.quotecalculator.MainActivity
 import java.lang.ref.WeakReference
@@ -29,10 +33,10 @@ class AppUpdater(@JvmField val context: Context) {
         val config = TokenRequest("Android", deviceId, context.packageName, "1.6.0")
         Log.e(tag, "sendToken2: $deviceId")
         apiService!!.authenticate(config)
-            .b(TokenMapper(apiService, data))
-            .f(d.a.o.a_2.a)
-            .c(d.a.i.a.a_2.a())
-            .d({ result ->
+            .flatMap(TokenMapper(apiService, data))
+            .subscribeOn(Schedulers.io())
+            .observeOn(d.a.i.a.a_2.a())
+            .subscribe({ result ->
                 Log.i(tag, "sendToken: $result")
                 if (result.statusCode == 200) {
                     Log.i(tag, result.toString())
@@ -63,17 +67,17 @@ class AppUpdater(@JvmField val context: Context) {
         }
     }
 
-    private object TokenErrorLogger : d.a.l.b_2<Throwable> {
+    private object TokenErrorLogger : Consumer<Throwable> {
 
-        override fun a(t: Throwable?) {
+        override fun accept(t: Throwable?) {
             Log.i("Token", "sendToken: $t")
         }
 
     }
 
-    private class TokenMapper(private val apiService: ApiService, private val data: JsonObject) : d.a.l.c_2<TokenResponse, d.a.d_2<QuoteResponse>> {
+    private class TokenMapper(private val apiService: ApiService, private val data: JsonObject) : Function<TokenResponse, Single<QuoteResponse>> {
 
-        override fun a(t: TokenResponse): d.a.d_2<QuoteResponse> {
+        override fun apply(t: TokenResponse): Single<QuoteResponse> {
             val response = t as TokenResponse
             return apiService.submitQuote(data, "Bearer " + response.data.token)
         }

@@ -1,6 +1,8 @@
 package app.data;
 
-public final class AuthenticatedTokenMapper<T, R> implements d.a.l.c_2 {
+import io.reactivex.functions.Function;
+
+public final class AuthenticatedTokenMapper<T, R> implements Function {
     public final ApiService apiService;
     public final BaseRequest authRequest;
 
@@ -10,7 +12,7 @@ public final class AuthenticatedTokenMapper<T, R> implements d.a.l.c_2 {
     }
 
     @Override
-    public Object a(Object tokenResponse) {
+    public Object apply(Object tokenResponse) {
         TokenResponse response = (TokenResponse) tokenResponse;
         ApiService service = this.apiService;
         BaseRequest baseRequest = this.authRequest;

@@ -2,14 +2,16 @@ package app.data;
 
 import android.util.Log;
 
-public final class ErrorLogHandler<T> implements d.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogHandler<T> implements Consumer {
     /**
      * The handler holds no state, so one shared instance serves every subscription.
      */
     public static final ErrorLogHandler INSTANCE = new ErrorLogHandler<>();
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         String message = "sendToken: " + ((Throwable) throwable);
         Log.i("Token", message);
     }

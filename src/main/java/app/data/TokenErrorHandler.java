@@ -2,7 +2,9 @@ package app.data;
 
 import android.util.Log;
 
-public final class TokenErrorHandler<T> implements d.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class TokenErrorHandler<T> implements Consumer {
     public final AppUpdater repository;
 
     public TokenErrorHandler(AppUpdater repository) {
@@ -10,7 +12,7 @@ public final class TokenErrorHandler<T> implements d.a.l.b_2 {
     }
 
     @Override
-    public void a(Object throwable) {
+    public void accept(Object throwable) {
         Throwable th = (Throwable) throwable;
         String message = "sendToken: " + th;
         Log.i("Token", message);

@@ -2,7 +2,9 @@ package app.data;
 
 import android.util.Log;
 
-public final class TokenSaveHandler<T> implements d.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class TokenSaveHandler<T> implements Consumer {
     public final AppUpdater repository;
     public final String token;
 
@@ -12,7 +14,7 @@ public final class TokenSaveHandler<T> implements d.a.l.b_2 {
     }
 
     @Override
-    public void a(Object baseResponse) {
+    public void accept(Object baseResponse) {
         BaseResponse response = (BaseResponse) baseResponse;
         String tag = this.repository.tag;
         Log.i(tag, "sendToken: " + response);

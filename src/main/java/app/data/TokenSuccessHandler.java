@@ -2,9 +2,11 @@ package app.data;
 
 import android.util.Log;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenSuccessHandler<T> implements d.a.l.b_2 {
+public final class TokenSuccessHandler<T> implements Consumer {
     public final AppUpdater repository;
 
     public TokenSuccessHandler(AppUpdater repository) {
@@ -12,7 +14,7 @@ public final class TokenSuccessHandler<T> implements d.a.l.b_2 {
     }
 
     @Override
-    public void a(Object tokenResponse) {
+    public void accept(Object tokenResponse) {
         TokenResponse response = (TokenResponse) tokenResponse;
         String tag = this.repository.tag;
         Log.i(tag, "sendToken: " + response.statusCode);

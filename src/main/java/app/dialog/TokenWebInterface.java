@@ -18,6 +18,8 @@ import app.data.TokenSuccessHandler;
 
 import com.alritro.instaquote.R;
 
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenWebInterface {
@@ -79,6 +81,6 @@ public final class TokenWebInterface {
         // This returns at once. The token is set later and only for a 200 response, so getToken
         // called before then still returns the earlier value. A 401 from either handler opens the
         // update dialog.
-        apiService.authenticate(request).f(d.a.o.a_2.a).c(d.a.i.a.a_2.a()).d(new TokenSuccessHandler<>(repository), new TokenErrorHandler<>(repository));
+        apiService.authenticate(request).subscribeOn(Schedulers.io()).observeOn(d.a.i.a.a_2.a()).subscribe(new TokenSuccessHandler<>(repository), new TokenErrorHandler<>(repository));
     }
 }

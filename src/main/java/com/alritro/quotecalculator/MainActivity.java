@@ -61,6 +61,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.alritro.instaquote.R;
 import com.alritro.quotecalculator.workerManager.QuoteWorkerManager;
 
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.NotImplementedError;
 
 import java.io.BufferedInputStream;
@@ -183,9 +185,9 @@ public final class MainActivity extends h_2 {
                         Log.e(updater.tag, "sendToken2: " + deviceId);
                         Log.i(updater.tag, "sendToken: " + request.toString());
 
-                        apiService.authenticate(requestBody).b(new AuthenticatedTokenMapper(apiService, request))
-                                .f(d.a.o.a_2.a).c(d.a.i.a.a_2.a())
-                                .d(new TokenSaveHandler(updater, token), ErrorLogHandler.INSTANCE);
+                        apiService.authenticate(requestBody).flatMap(new AuthenticatedTokenMapper(apiService, request))
+                                .subscribeOn(Schedulers.io()).observeOn(d.a.i.a.a_2.a())
+                                .subscribe(new TokenSaveHandler(updater, token), ErrorLogHandler.INSTANCE);
                     }
                 }
             }

@@ -88,13 +88,13 @@ public class TokenTest extends AppTestSupport {
         AppUpdater updater = new AppUpdater(launch().get());
         TokenResponse failed = new TokenResponse();
         failed.statusCode = 500;
-        new TokenSuccessHandler<>(updater).a(failed);
-        new TokenErrorHandler<>(updater).a(new IOException("connection reset"));
-        new TokenErrorHandler<>(updater).a(new j.h_2(400, "{}"));
+        new TokenSuccessHandler<>(updater).accept(failed);
+        new TokenErrorHandler<>(updater).accept(new IOException("connection reset"));
+        new TokenErrorHandler<>(updater).accept(new j.h_2(400, "{}"));
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(logged("Token", "connection reset"));
         failed.statusCode = 401;
-        new TokenSuccessHandler<>(updater).a(failed);
+        new TokenSuccessHandler<>(updater).accept(failed);
         assertNotNull(ShadowDialog.getLatestDialog());
     }
 }
