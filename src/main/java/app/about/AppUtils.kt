@@ -149,17 +149,17 @@ class AppUtils {
         }
     }
 
-    fun parseBundle(json: String?): JsonObject {
-        val io = if (TextUtils.isEmpty(json)) JsonObject()
+    fun parseQuote(json: String?): JsonObject {
+        val quote = if (TextUtils.isEmpty(json)) JsonObject()
         else {
             try {
-                var tt = JsonParser()
-                tt.parse(json) as JsonObject
+                val parser = JsonParser()
+                parser.parse(json) as JsonObject
             } catch (e: Exception) {
                 Log.w("UploadQuoteInterface", "Failed to parse JSON, returning empty Bundle.", e)
                 JsonObject()
             }
         }
-        return io
+        return quote
     }
 }

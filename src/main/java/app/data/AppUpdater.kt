@@ -26,7 +26,7 @@ class AppUpdater(@JvmField val context: Context) {
     @JvmField val prefs:SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     @JvmField var token = ""
     @JvmField val analytics = FirebaseAnalytics.getInstance(context)
-    fun sendToken(data: JsonObject) {
+    fun uploadQuote(data: JsonObject) {
 
         val apiService = apiClient.createApiService()
         val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -47,21 +47,21 @@ class AppUpdater(@JvmField val context: Context) {
     companion object {
 
         @JvmStatic
-        fun showUpdateDialog(g: AppUpdater) {
-            val weakContext: WeakReference<MainActivity> = WeakReference(g.context as MainActivity)
+        fun showUpdateDialog(updater: AppUpdater) {
+            val weakContext: WeakReference<MainActivity> = WeakReference(updater.context as MainActivity)
             weakContext.let {
                 if (it.get() != null && !it.get()!!.isFinishing) {
-                    val dialogView: Dialog = Dialog(g.context)
+                    val dialogView: Dialog = Dialog(updater.context)
                     dialogView.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialogView.setCancelable(false)
                     dialogView.setContentView(R.layout.update_app_item)
                     val updateBtn: Button = dialogView.findViewById<View>(R.id.update_btn) as Button
-                    updateBtn.setOnClickListener(UpdateDialogClickListener(g))
+                    updateBtn.setOnClickListener(UpdateDialogClickListener(updater))
                     dialogView.show()
                     var bundle = Bundle()
                     bundle.putString("current_version", "1.6.0")
                     bundle.putString("os_name", "Android")
-                    g.analytics.logEvent("update_dialog", bundle)
+                    updater.analytics.logEvent("update_dialog", bundle)
                 }
             }
         }
@@ -77,8 +77,7 @@ class AppUpdater(@JvmField val context: Context) {
 
     private class TokenMapper(private val apiService: ApiService, private val data: JsonObject) : Function<TokenResponse, Single<QuoteResponse>> {
 
-        override fun apply(t: TokenResponse): Single<QuoteResponse> {
-            val response = t as TokenResponse
+        override fun apply(response: TokenResponse): Single<QuoteResponse> {
             return apiService.submitQuote(data, "Bearer " + response.data.token)
         }
     }

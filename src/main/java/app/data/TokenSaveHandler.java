@@ -8,9 +8,9 @@ public final class TokenSaveHandler<T> implements Consumer {
     public final AppUpdater repository;
     public final String token;
 
-    public TokenSaveHandler(AppUpdater repository, String str) {
+    public TokenSaveHandler(AppUpdater repository, String token) {
         this.repository = repository;
-        this.token = str;
+        this.token = token;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class QuoteUploadInterface {
         Log.d("UploadQuoteInterface", "logEvent:: " + quotationJsonString);
         // With a network, the parsed quote is sent now and nothing is queued.
         if (this.quoteHelper.isNetworkAvailable(this.context)) {
-            this.tokenRepository.sendToken(this.quoteHelper.parseBundle(quotationJsonString));
+            this.tokenRepository.uploadQuote(this.quoteHelper.parseQuote(quotationJsonString));
             return;
         }
         // Offline: queue the quote for upload once a network connection is available

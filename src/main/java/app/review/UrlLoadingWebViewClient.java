@@ -8,9 +8,9 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str != null && webView != null) {
-            webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (url != null && webView != null) {
+            webView.loadUrl(url);
         }
         return false;
     }

@@ -615,7 +615,7 @@ public final class MainActivity extends h_2 {
 
         }
 
-        public Integer doInBackground(Void[] p0) {
+        public Integer doInBackground(Void[] params) {
             int status = 0;
 
             try {

@@ -43,7 +43,7 @@ public final class QuoteOfflineUploadWorkerManager extends Worker {
          }
 
          Context context = this.d;
-         (new AppUpdater(context)).sendToken(quoteData);
+         (new AppUpdater(context)).uploadQuote(quoteData);
       } catch (Exception error) {
          Log.d("upload", String.valueOf(error.getMessage()));
          ListenableWorker.Result retry = new ListenableWorker.Result.Retry();
