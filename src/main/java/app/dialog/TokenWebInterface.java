@@ -29,7 +29,7 @@ public final class TokenWebInterface {
     public TokenWebInterface(Context context) {
         this.context = context;
         Context ctx = this.context;
-        ctx.getSharedPreferences(ctx.getPackageName(), 0);
+        ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
         this.tokenRepository = new AppUpdater(context);
     }
 

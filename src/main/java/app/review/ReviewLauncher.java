@@ -3,6 +3,7 @@ package app.review;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import b.b.a.c.a.e.g_2;
@@ -35,7 +36,7 @@ public final class ReviewLauncher {
         // it to MainActivity.
         this.context = context;
         final g_2 session = this.manager.a;
-        g_2.c.b(4, "requestInAppReview (%s)", new Object[]{session.b});
+        g_2.c.b(Log.INFO, "requestInAppReview (%s)", new Object[]{session.b});
         final n completionSource = new n<>();
         session.a.a(new b.b.a.c.a.e.e_2(session, completionSource, completionSource));
         final r getResult = completionSource.a;

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -17,6 +18,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.ConsoleMessage;
@@ -135,7 +137,7 @@ public final class MainActivity extends h_2 {
             this.checkStoragePermission(false);
             NotificationHelper notification = new NotificationHelper();
             this.appUpdater = new AppUpdater(this);
-            sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
+            sharedPreferences = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
             this.prefs = sharedPreferences;
             if(this.utils.isNetworkAvailable(this)) {
                 sharedPreferences = this.prefs;
@@ -265,13 +267,13 @@ public final class MainActivity extends h_2 {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if(requestCode == this.REQUEST_AUDIO_PERMISSION) {
-            if(grantResults.length > 0 && grantResults[0] == 0) {
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PermissionRequest request = this.permissionRequest;
                 request.grant(new String[]{"android.webkit.resource.AUDIO_CAPTURE"});
             }
         } else if(requestCode == 1) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            if(grantResults.length > 0 && grantResults[0] == 0) {
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Permission: ", permissions[0] + "was " + grantResults[0]);
                 if(this.openChooserAfterPermission) {
                     this.openFileChooser();
@@ -283,9 +285,9 @@ public final class MainActivity extends h_2 {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Uri[] results = null;
-            if(resultCode == -1 && requestCode == this.REQUEST_FILE_CHOOSER) {
+            if(resultCode == RESULT_OK && requestCode == this.REQUEST_FILE_CHOOSER) {
                 if(this.uploadMessageArray == null) {
                     return;
                 }
@@ -314,7 +316,7 @@ public final class MainActivity extends h_2 {
             }
 
             Uri result = null;
-            if(data != null && resultCode == -1) {
+            if(data != null && resultCode == RESULT_OK) {
                 result = data.getData();
             }
 
@@ -355,16 +357,16 @@ public final class MainActivity extends h_2 {
     public final void checkForUpdate() {
         if(this.utils.isNetworkAvailable(this)) {
             ConstraintLayout card = (ConstraintLayout)this.findView(ResourceIds.card);
-            card.setVisibility(8);
+            card.setVisibility(View.GONE);
             new UpdateTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
         } else {
             AppUtils appUtils = this.utils;
             String message = this.getString(R.string.no_internet_message);
             appUtils.showToast(this, message);
             ConstraintLayout card = (ConstraintLayout)this.findView(ResourceIds.card);
-            card.setVisibility(0);
+            card.setVisibility(View.VISIBLE);
             WebView webView = (WebView)this.findView(ResourceIds.webview);
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
             Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_up);
             ((ConstraintLayout)this.findView(ResourceIds.card)).startAnimation(animation);
         }
@@ -376,7 +378,7 @@ public final class MainActivity extends h_2 {
     }
 
     public final boolean checkStoragePermission(boolean openChooser) {
-        if(Build.VERSION.SDK_INT >= 23 && (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 || this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             Log.v(this.getLocalClassName(), "Permission is revoked");
             this.openChooserAfterPermission = openChooser;
             a.f.e.a_2.m(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}
@@ -401,18 +403,18 @@ public final class MainActivity extends h_2 {
     public final void setProgressVisible(boolean visible, String message, String percentage) {
         ConstraintLayout progressWrapper;
         if(visible) {
-            this.getWindow().setFlags(16, 16);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             progressWrapper = (ConstraintLayout)this.findView(ResourceIds.progressWrapper);
-            progressWrapper.setVisibility(0);
+            progressWrapper.setVisibility(View.VISIBLE);
             ProgressBar progressBar = (ProgressBar)this.findView(ResourceIds.progressBar);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             progressBar = (ProgressBar)this.findView(ResourceIds.progressBartop);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             TextView textView = (TextView)this.findView(ResourceIds.progresspercentage);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             if(!"".equals(message)) {
                 textView = (TextView)this.findView(ResourceIds.progressMessage);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView = (TextView)this.findView(ResourceIds.progressMessage);
                 textView.setText(message);
             }
@@ -423,16 +425,16 @@ public final class MainActivity extends h_2 {
             }
         } else {
             ProgressBar progressBar = (ProgressBar)this.findView(ResourceIds.progressBar);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             TextView textView = (TextView)this.findView(ResourceIds.progressMessage);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             progressBar = (ProgressBar)this.findView(ResourceIds.progressBartop);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             textView = (TextView)this.findView(ResourceIds.progresspercentage);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             progressWrapper = (ConstraintLayout)this.findView(ResourceIds.progressWrapper);
-            progressWrapper.setVisibility(8);
-            this.getWindow().clearFlags(16);
+            progressWrapper.setVisibility(View.GONE);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
 
     }
@@ -455,11 +457,11 @@ public final class MainActivity extends h_2 {
                                 MainActivity activity = MainActivity.this;
                                 activity.pendingResource = resource;
                                 int requestCode = activity.REQUEST_AUDIO_PERMISSION;
-                                if(Build.VERSION.SDK_INT < 23) {
+                                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                     throw new NotImplementedError("An operation is not implemented: " + "VERSION.SDK_INT < M");
                                 }
 
-                                if(activity.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+                                if(activity.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                                     PermissionRequest pendingRequest = activity.permissionRequest;
                                     pendingRequest.grant(new String[]{"android.webkit.resource.AUDIO_CAPTURE"});
                                 } else {
@@ -559,15 +561,15 @@ public final class MainActivity extends h_2 {
         File file = new File(path + "/index.html");
         if(file.exists()) {
             WebView contentWebView = (WebView)this.findView(ResourceIds.webview);
-            contentWebView.setVisibility(0);
+            contentWebView.setVisibility(View.VISIBLE);
             this.setProgressVisible(false, "", "");
             ((ProgressBar)this.findView(ResourceIds.progressBar)).setProgress(0);
             ((WebView)this.findView(ResourceIds.webview)).loadUrl(indexUri.toString());
         } else {
             ConstraintLayout card = (ConstraintLayout)this.findView(ResourceIds.card);
-            card.setVisibility(0);
+            card.setVisibility(View.VISIBLE);
             WebView hiddenWebView = (WebView)this.findView(ResourceIds.webview);
-            hiddenWebView.setVisibility(8);
+            hiddenWebView.setVisibility(View.GONE);
             Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_up);
             ((ConstraintLayout)this.findView(ResourceIds.card)).startAnimation(animation);
         }
@@ -677,7 +679,7 @@ public final class MainActivity extends h_2 {
                 Log.d("Execute", String.valueOf(status));
                 MainActivity.this.setProgressVisible(false, "", "");
                 WebView webView = (WebView)MainActivity.this.findView(ResourceIds.webview);
-                webView.setVisibility(0);
+                webView.setVisibility(View.VISIBLE);
                 AppUtils appUtils;
                 String message;
                 MainActivity activity;
@@ -732,7 +734,7 @@ public final class MainActivity extends h_2 {
                 MainActivity.this.setProgressVisible(false, "", "");
                 ((ProgressBar)MainActivity.this.findView(ResourceIds.progressBar)).setProgress(0);
                 WebView shownWebView = (WebView)MainActivity.this.findView(ResourceIds.webview);
-                shownWebView.setVisibility(0);
+                shownWebView.setVisibility(View.VISIBLE);
                 MainActivity.this.loadWebView();
             } catch (Throwable thrown) {
                 throw rethrow(thrown);

@@ -6,6 +6,6 @@ import android.webkit.JavascriptInterface;
 public final class VoiceSupportInterface {
     @JavascriptInterface
     public final boolean isSupported() {
-        return Build.VERSION.SDK_INT > 27;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1;
     }
 }

@@ -24,7 +24,7 @@ public final class QuoteWorkerManager extends Worker {
    public ListenableWorker.Result doWork() {
       try {
          AppUtils appUtils = new AppUtils();
-         SharedPreferences sharedPreferences = this.d.getSharedPreferences(this.d.getPackageName(), 0);
+         SharedPreferences sharedPreferences = this.d.getSharedPreferences(this.d.getPackageName(), Context.MODE_PRIVATE);
          NotificationHelper notificationHelper = new NotificationHelper();
          long lastNotifiedTime = sharedPreferences.getLong("lastnotifiedtime", 0L);
          // Reminds the user when more than two weeks have passed since the last run.
