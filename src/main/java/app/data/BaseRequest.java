@@ -44,7 +44,7 @@ public final class BaseRequest {
 
     public String toString() {
         StringBuilder builder = new StringBuilder("BaseRequest(userObject=");
-        builder.append((Object) this.userObject);
+        builder.append(this.userObject);
         builder.append(", isActiveNotification=");
         builder.append(this.isActiveNotification);
         builder.append(")");

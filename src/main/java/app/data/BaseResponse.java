@@ -49,7 +49,7 @@ public final class BaseResponse {
         builder.append(", message=");
         builder.append(this.message);
         builder.append(", data=");
-        builder.append((Object) this.data);
+        builder.append(this.data);
         builder.append(")");
         return builder.toString();
     }

@@ -12,7 +12,7 @@ public final class ErrorLogHandler<T> implements Consumer {
 
     @Override
     public void accept(Object throwable) {
-        String message = "sendToken: " + ((Throwable) throwable);
+        String message = "sendToken: " + throwable;
         Log.i("Token", message);
     }
 }

@@ -48,9 +48,7 @@ public final class ReviewLauncher {
                 if (!getResult.e()) {
                     return;
                 }
-                final ReviewLauncher this$0 = ReviewLauncher.this;
-                final Object d = getResult.d();
-                this$0.reviewInfo = (ReviewInfo) d;
+                ReviewLauncher.this.reviewInfo = getResult.d();
             }
         };
         final Executor executor = b.b.a.c.a.g.e_2.a;

@@ -72,7 +72,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -146,7 +145,7 @@ public final class MainActivity extends h_2 {
                 sharedPreferences = this.prefs;
 
                 long lastOnlineTime = sharedPreferences.getLong("lastonlinetime", 0L);
-                if(System.currentTimeMillis() - lastOnlineTime > (long)1000 * 60L * 60L * 24L * (long)3) {
+                if(System.currentTimeMillis() - lastOnlineTime > 1000L * 60L * 60L * 24L * 3L) {
                     a.b.k.g_2.a_2 onlineBuilder = new a.b.k.g_2.a_2(this, R.style.MyDialogTheme);
                     String onlineMessage = this.getString(R.string.online_message);
                     onlineBuilder.a_6.h = (onlineMessage);
@@ -234,7 +233,7 @@ public final class MainActivity extends h_2 {
             sharedPreferences = this.prefs;
 
             long lastNotifiedTime = sharedPreferences.getLong("lastnotifiedtime", 0L);
-            if(System.currentTimeMillis() - lastNotifiedTime > (long)1000 * 60L * 60L * 24L * (long)14) {
+            if(System.currentTimeMillis() - lastNotifiedTime > 1000L * 60L * 60L * 24L * 14L) {
                 appContext = this.getApplicationContext();
 
                 String title = this.getString(R.string.title_notification);
@@ -334,7 +333,7 @@ public final class MainActivity extends h_2 {
 
     public void onStop() {
         super.onStop();
-        if((WebView)this.findView(ResourceIds.webview) != null) {
+        if(this.findView(ResourceIds.webview) != null) {
             ((WebView)this.findView(ResourceIds.webview)).loadUrl("");
         }
 
@@ -545,9 +544,7 @@ public final class MainActivity extends h_2 {
         ((WebView)this.findView(ResourceIds.webview)).setDownloadListener( new DownloadListener() {
             @Override
             public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                String urlText = url.toString();
-
-                if(!urlText.startsWith("data:")) {
+                if(!url.startsWith("data:")) {
                     Intent i = new Intent("android.intent.action.VIEW");
                     i.setData(Uri.parse(url));
                     MainActivity.this.startActivity(i);
@@ -599,7 +596,7 @@ public final class MainActivity extends h_2 {
         }
 
         public void onProgressUpdate(Integer[] values) {
-            super.onProgressUpdate(Arrays.copyOf(values, values.length));
+            super.onProgressUpdate(values);
             if(values[0] != null && values[0].intValue() == 101) {
                 if(46 > MainActivity.this.getPrefs().getInt("version", 0) || MainActivity.this.getPrefs().getBoolean("firstrun", true)) {
                     TextView messageView = (TextView)MainActivity.this.findView(ResourceIds.progressMessage);
@@ -627,7 +624,7 @@ public final class MainActivity extends h_2 {
                 String jsUrl = jsonObject.getString("jsUrl");
                 if(latestVersion > MainActivity.this.getPrefs().getInt("version", 0)) {
                     Log.d("Version", String.valueOf(latestVersion));
-                    this.publishProgress(new Integer[]{Integer.valueOf(101)});
+                    this.publishProgress(101);
                     URL url = new URL(jsUrl);
                     File filesDir = MainActivity.this.getFilesDir();
                     String path = filesDir.getPath();
@@ -642,11 +639,11 @@ public final class MainActivity extends h_2 {
                         long total = 0L;
 
                         while((data = input.read(buffer)) != -1) {
-                            total += (long)data;
+                            total += data;
                             output.write(buffer, 0, data);
                             if(contentLength > 0) {
-                                int res = (int)(total * (long)100 / (long)contentLength);
-                                this.publishProgress(new Integer[]{Integer.valueOf(res)});
+                                int res = (int)(total * 100 / contentLength);
+                                this.publishProgress(res);
                             }
                         }
 
@@ -669,7 +666,7 @@ public final class MainActivity extends h_2 {
                 Log.d("download", e.toString());
             }
 
-            return Integer.valueOf(status);
+            return status;
         }
 
         public void onPostExecute(Integer result) {

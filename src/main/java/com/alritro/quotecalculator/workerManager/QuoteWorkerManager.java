@@ -28,7 +28,7 @@ public final class QuoteWorkerManager extends Worker {
          NotificationHelper notificationHelper = new NotificationHelper();
          long lastNotifiedTime = sharedPreferences.getLong("lastnotifiedtime", 0L);
          // Reminds the user when more than two weeks have passed since the last run.
-         if (System.currentTimeMillis() - lastNotifiedTime > (long)1209600000) {
+         if (System.currentTimeMillis() - lastNotifiedTime > 1209600000L) {
             Context notificationContext = this.d;
             String title = this.d.getString(R.string.title_notification);
             String message = this.d.getString(R.string.fortnight_notification_message);
