@@ -39,21 +39,21 @@ public final class ReviewLauncher {
         g_2.c.b(Log.INFO, "requestInAppReview (%s)", new Object[]{session.b});
         final n completionSource = new n<>();
         session.a.a(new b.b.a.c.a.e.e_2(session, completionSource, completionSource));
-        final r getResult = completionSource.a;
+        final r task = completionSource.a;
         // Keeps the review info once the request succeeds
         final b.b.a.c.a.g.a_2 listener = new b.b.a.c.a.g.a_2<ReviewInfo>() {
             @Override
-            public final void a(final r<ReviewInfo> getResult) {
+            public final void a(final r<ReviewInfo> task) {
                 // A failed request leaves reviewInfo null, so every later launch is skipped.
-                if (!getResult.e()) {
+                if (!task.e()) {
                     return;
                 }
-                ReviewLauncher.this.reviewInfo = getResult.d();
+                ReviewLauncher.this.reviewInfo = task.d();
             }
         };
         final Executor executor = b.b.a.c.a.g.e_2.a;
-        getResult.b.a(new b.b.a.c.a.g.g_2<>(executor, listener));
-        getResult.c();
+        task.b.a(new b.b.a.c.a.g.g_2<>(executor, listener));
+        task.c();
     }
 
     /**
@@ -77,10 +77,10 @@ public final class ReviewLauncher {
         final n completionSource = new n<>();
         intent.putExtra("result_receiver", new b.b.a.c.a.e.b_2(manager.b, completionSource));
         activity.startActivity(intent);
-        final r getResult = completionSource.a;
+        final r task = completionSource.a;
         final Executor executor = b.b.a.c.a.g.e_2.a;
         // The outcome of the review flow is ignored.
-        getResult.b.a(new b.b.a.c.a.g.g_2<>(executor, NoOpReviewCallback.INSTANCE));
-        getResult.c();
+        task.b.a(new b.b.a.c.a.g.g_2<>(executor, NoOpReviewCallback.INSTANCE));
+        task.c();
     }
 }
