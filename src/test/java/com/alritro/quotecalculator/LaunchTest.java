@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1, 2 and 3: the launch, the root warning and the offline warning. */
+/** The launch, the root warning and the offline warning. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTestSupport {
     private static void pressOk(AlertDialog dialog) {

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 13 to 20: what the page calls, and the page's file chooser and microphone. */
+/** What the page calls, and the page's file chooser and microphone. */
 @RunWith(RobolectricTestRunner.class)
 public class PageInterfacesTest extends AppTestSupport {
     private MainActivity activity;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7, 8 and 9: push-token registration, the page's token, and the update dialog. */
+/** Push-token registration, the page's token, and the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenTest extends AppTestSupport {
     @Test

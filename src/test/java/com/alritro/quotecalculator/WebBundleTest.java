@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 4, 5 and 6: update, download and loading of the web bundle. */
+/** Update, download and loading of the web bundle. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBundleTest extends AppTestSupport {
     private static final String INDEX_URL = "content://com.alritro.instaquote.fileprovider/files/index.html";

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 10, 11 and 12: quote upload now and later, the periodic work, and push messages. */
+/** Quote upload now and later, the periodic work, and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTest extends AppTestSupport {
     private long quotesWith(String text) {
